@@ -1,0 +1,30 @@
+package com.evvatia.holyquran.utils;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+
+import com.evvatia.holyquran.R;
+
+public class MyNotificationPublisher extends BroadcastReceiver {
+    @Override
+    @SuppressWarnings("deprecation")
+    public void onReceive(Context context, Intent intent) {
+        Notification notification = intent.getParcelableExtra("notificationm");
+        int id = intent.getIntExtra("notification-idm", 0);
+        if (notification == null) {
+            return;
+        }
+        NotificationManager manager =
+                (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (Build.VERSION.SDK_INT >= 26) {
+            manager.createNotificationChannel(new NotificationChannel("100001",
+                    context.getString(R.string.titlenotifi), NotificationManager.IMPORTANCE_HIGH));
+        }
+        manager.notify(id, notification);
+    }
+}
