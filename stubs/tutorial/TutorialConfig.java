@@ -43,8 +43,8 @@ public class TutorialConfig {
 
     public TutorialConfig(View target, String title, String description) {
         this.target = target;
-        this.title = title == null ? "" : title;
-        this.description = description == null ? "" : description;
+        this.title = title;
+        this.description = description;
     }
 
     /** Draw the outer circle slightly transparent. */
@@ -74,15 +74,8 @@ public class TutorialConfig {
         return typeface;
     }
 
-    /** Resolves a colour resource id, or returns the fallback for 0 or an unknown id. */
+    /** Resolves a colour resource id, or returns the fallback for 0. */
     static int color(Context context, int resId, int fallback) {
-        if (resId == 0) {
-            return fallback;
-        }
-        try {
-            return context.getColor(resId);
-        } catch (RuntimeException e) {
-            return fallback;
-        }
+        return resId == 0 ? fallback : context.getColor(resId);
     }
 }

@@ -10,6 +10,10 @@ import android.widget.Toast;
 import com.evvatia.holyquran.R;
 import com.evvatia.holyquran.services.DownloadService;
 
+/**
+ * Shows DownloadService's progress on the screen's dialog and closes it, with a toast, at the end
+ * or on a failure.
+ */
 @SuppressWarnings("deprecation")
 public class DownloadResultReceiver extends ResultReceiver {
     private final Context context;

@@ -8,11 +8,19 @@ import android.util.Log;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
+import helpers.PathBuilder;
+import paths.DownloadPaths;
+
+/**
+ * Downloads one surah's recitation to the folder the listening screen looks in, reporting its
+ * progress and its end, or a failure, to the ResultReceiver in the intent.
+ */
 @SuppressWarnings("deprecation")
 public class DownloadService extends IntentService {
     public static final int UPDATE_PROGRESS = 8344;
@@ -26,65 +34,49 @@ public class DownloadService extends IntentService {
 
     @Override
     protected void onHandleIntent(Intent intent) {
-        if (intent == null) {
-            return;
-        }
         String url = intent.getStringExtra("quran_sound");
         String surahName = intent.getStringExtra("surah_name");
         ResultReceiver receiver = intent.getParcelableExtra("receiver");
 
         StringBuilder sb = new StringBuilder();
-        helpers.PathBuilder.appendPath(sb, "/Download/ماهر_المعيقلي/");
-        String target = paths.DownloadPaths.build(sb, surahName, ".mp3");
-        File targetFile = new File(target);
-        File partFile = new File(target + ".part");
-
+        PathBuilder.appendPath(sb, "/Download/ماهر_المعيقلي/");
+        File target = new File(DownloadPaths.build(sb, surahName, ".mp3"));
+        // Written beside the target and renamed at the end, so a failed download leaves no file
+        // under the name the screen looks for.
+        File part = new File(target.getPath() + ".part");
         HttpURLConnection connection = null;
         try {
-            File parent = targetFile.getParentFile();
-            if (parent != null && !parent.isDirectory() && !parent.mkdirs()) {
-                throw new IllegalStateException("Cannot create " + parent);
-            }
+            target.getParentFile().mkdirs();
             connection = (HttpURLConnection) new URL(url).openConnection();
             connection.setConnectTimeout(TIMEOUT_MS);
             connection.setReadTimeout(TIMEOUT_MS);
-            connection.connect();
             int code = connection.getResponseCode();
-            if (code < 200 || code > 299) {
-                throw new IllegalStateException("HTTP " + code);
+            if (code / 100 != 2) {
+                throw new IOException("HTTP " + code);
             }
             long length = connection.getContentLengthLong();
             try (InputStream in = connection.getInputStream();
-                 OutputStream out = new FileOutputStream(partFile)) {
+                 OutputStream out = new FileOutputStream(part)) {
                 byte[] buffer = new byte[8192];
                 long total = 0;
-                int lastProgress = -1;
                 int n;
                 while ((n = in.read(buffer)) != -1) {
                     out.write(buffer, 0, n);
                     total += n;
                     if (length > 0) {
-                        int progress = (int) Math.min(99, total * 100 / length);
-                        if (progress != lastProgress) {
-                            lastProgress = progress;
-                            sendProgress(receiver, progress);
-                        }
+                        // 100 is sent only once the file stands under its name.
+                        sendProgress(receiver, (int) Math.min(99, total * 100 / length));
                     }
                 }
             }
-            if (targetFile.exists() && !targetFile.delete()) {
-                throw new IllegalStateException("Cannot replace " + targetFile);
-            }
-            if (!partFile.renameTo(targetFile)) {
-                throw new IllegalStateException("Cannot rename to " + targetFile);
+            if (!part.renameTo(target)) {
+                throw new IOException("Cannot rename to " + target);
             }
             sendProgress(receiver, 100);
-        } catch (Exception e) {
+        } catch (IOException e) {
             Log.e("DownloadService", "Download failed", e);
-            partFile.delete();
-            if (receiver != null) {
-                receiver.send(DOWNLOAD_FAILED, new Bundle());
-            }
+            part.delete();
+            receiver.send(DOWNLOAD_FAILED, new Bundle());
         } finally {
             if (connection != null) {
                 connection.disconnect();
@@ -93,10 +85,8 @@ public class DownloadService extends IntentService {
     }
 
     private static void sendProgress(ResultReceiver receiver, int progress) {
-        if (receiver != null) {
-            Bundle bundle = new Bundle();
-            bundle.putInt("progress", progress);
-            receiver.send(UPDATE_PROGRESS, bundle);
-        }
+        Bundle bundle = new Bundle();
+        bundle.putInt("progress", progress);
+        receiver.send(UPDATE_PROGRESS, bundle);
     }
 }

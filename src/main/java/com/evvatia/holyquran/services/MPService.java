@@ -13,6 +13,10 @@ import com.evvatia.holyquran.activities.ListenReadActivity;
 
 import java.io.IOException;
 
+/**
+ * Plays the recitation for the listening screen, which binds it, and tells the screen through
+ * broadcasts when a stream buffers, when playback starts and when a surah ends.
+ */
 public class MPService extends Service {
     private static final String TAG = "MPService";
     private static final String ACTION_BUFFERING = "com.evvatia.holyquran.ServicePlayer.BUFFERING";

@@ -10,15 +10,15 @@ import android.os.Build;
 
 import com.evvatia.holyquran.R;
 
+/**
+ * Receives the daily reminder's alarm and posts the notification it carries.
+ */
 public class MyNotificationPublisher extends BroadcastReceiver {
     @Override
     @SuppressWarnings("deprecation")
     public void onReceive(Context context, Intent intent) {
         Notification notification = intent.getParcelableExtra("notificationm");
         int id = intent.getIntExtra("notification-idm", 0);
-        if (notification == null) {
-            return;
-        }
         NotificationManager manager =
                 (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= 26) {
