@@ -6891,27 +6891,34 @@ public class ListenReadActivity extends BaseActivity implements SeekBar.OnSeekBa
             if (sharedPreferences.getBoolean("is_first", true)) {
                 sharedPreferences.edit().putBoolean("is_first", false).apply();
 
-                View downloadbtn = listenReadActivity.findViewById(R.id.icDownload);
-                String downloadTitle = listenReadActivity.getResources().getString(R.string.dwontitle);
-                String downloadSubTitle = listenReadActivity.getResources().getString(R.string.dwondescreiption);
+                // The first broadcast can come before the action bar has built its items, so the
+                // item is looked up after the menu work already queued.
+                listenReadActivity.getWindow().getDecorView().post(new Runnable() {
+                    @Override
+                    public final void run() {
+                        View downloadbtn = listenReadActivity.findViewById(R.id.icDownload);
+                        String downloadTitle = listenReadActivity.getResources().getString(R.string.dwontitle);
+                        String downloadSubTitle = listenReadActivity.getResources().getString(R.string.dwondescreiption);
 
-                TutorialConfig aConfig = new TutorialConfig(downloadbtn, downloadTitle, downloadSubTitle);
-                aConfig.focalColor = R.color.colorPrimary;
-                aConfig.setHasFocal();
-                aConfig.pressedColor = R.color.colorPrimaryDark;
-                aConfig.textSize = 30;
-                aConfig.titleColor = R.color.colorWhite;
-                aConfig.descriptionSize = 30;
-                aConfig.descriptionColor = R.color.colorWhite;
-                aConfig.setTypeface(Typeface.createFromAsset(listenReadActivity.getAssets(), "fonts/myfontuthmani.ttf"));
-                aConfig.textColor = R.color.colorBlack;
-                aConfig.outsideTouchable = true;
-                aConfig.setHasShape();
-                aConfig.cancelable = true;
-                aConfig.needAnimation = true;
-                aConfig.dismissOnTouch = true;
-                aConfig.radius = 30;
-                TutorialHelper.showFor(listenReadActivity, aConfig, new TutorialListener(listenReadActivity));
+                        TutorialConfig aConfig = new TutorialConfig(downloadbtn, downloadTitle, downloadSubTitle);
+                        aConfig.focalColor = R.color.colorPrimary;
+                        aConfig.setHasFocal();
+                        aConfig.pressedColor = R.color.colorPrimaryDark;
+                        aConfig.textSize = 30;
+                        aConfig.titleColor = R.color.colorWhite;
+                        aConfig.descriptionSize = 30;
+                        aConfig.descriptionColor = R.color.colorWhite;
+                        aConfig.setTypeface(Typeface.createFromAsset(listenReadActivity.getAssets(), "fonts/myfontuthmani.ttf"));
+                        aConfig.textColor = R.color.colorBlack;
+                        aConfig.outsideTouchable = true;
+                        aConfig.setHasShape();
+                        aConfig.cancelable = true;
+                        aConfig.needAnimation = true;
+                        aConfig.dismissOnTouch = true;
+                        aConfig.radius = 30;
+                        TutorialHelper.showFor(listenReadActivity, aConfig, new TutorialListener(listenReadActivity));
+                    }
+                });
             }
 
             // controlling UI based on service status
