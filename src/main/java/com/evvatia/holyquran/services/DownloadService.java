@@ -68,6 +68,9 @@ public class DownloadService extends IntentService {
                         sendProgress(receiver, (int) Math.min(99, total * 100 / length));
                     }
                 }
+                if (length >= 0 && total != length) {
+                    throw new IOException("Got " + total + " of " + length + " bytes");
+                }
             }
             if (!part.renameTo(target)) {
                 throw new IOException("Cannot rename to " + target);
