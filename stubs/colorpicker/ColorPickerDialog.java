@@ -149,11 +149,12 @@ public class ColorPickerDialog {
         return bar;
     }
 
+    /** Without the brightness bar, the picked colours are at full brightness. */
     private void recompute() {
         float[] hsv = {
             hueBar.getProgress(),
             saturationBar.getProgress() / 100f,
-            brightnessBar != null ? brightnessBar.getProgress() / 100f : startHsv[2]
+            brightnessBar != null ? brightnessBar.getProgress() / 100f : 1f
         };
         int alpha = alphaBar != null ? alphaBar.getProgress() : Color.alpha(builder.color);
         current = Color.HSVToColor(alpha, hsv);

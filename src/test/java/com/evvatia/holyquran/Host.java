@@ -30,7 +30,7 @@ public class Host {
 
     public Host() {
         ShadowMediaPlayer.setMediaInfoProvider((DataSource source) ->
-                new ShadowMediaPlayer.MediaInfo(NOTHING_LOADED.equals(source.toString()) ? 0 : DURATION, 0));
+                new ShadowMediaPlayer.MediaInfo(DataSource.toDataSource(NOTHING_LOADED).equals(source) ? 0 : DURATION, 0));
         Application app = RuntimeEnvironment.getApplication();
         service = Robolectric.buildService(MPService.class).create().get();
         // A device's idle player answers getDuration; Robolectric's needs media info for that.
