@@ -28,7 +28,7 @@ import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -61,29 +61,12 @@ public class DownloadTest {
     private static final String[] STORAGE = {READ_MEDIA_AUDIO};
 
     private final List<HttpServer> servers = new ArrayList<>();
-    private String audioPath;
-    private String surahName;
-    private int currentSurah;
-    private int audioSource;
-    private boolean autoPlay;
-
-    @Before
-    public void keepStatics() {
-        audioPath = ListenReadActivity.audioPath;
-        surahName = ListenReadActivity.surahName;
-        currentSurah = ListenReadActivity.currentSurah;
-        audioSource = MPService.audioSource;
-        autoPlay = PlaybackSettings.autoPlay;
-    }
+    @Rule
+    public final Host.AppState appState = new Host.AppState();
 
     @After
-    public void restoreStatics() {
+    public void stopServers() {
         servers.forEach(server -> server.stop(0));
-        ListenReadActivity.audioPath = audioPath;
-        ListenReadActivity.surahName = surahName;
-        ListenReadActivity.currentSurah = currentSurah;
-        MPService.audioSource = audioSource;
-        PlaybackSettings.autoPlay = autoPlay;
     }
 
     @Test
@@ -123,7 +106,7 @@ public class DownloadTest {
         PlaybackSettings.autoPlay = false;
         new Host().openSurah(2);
         assertPlays(file);
-        PlaybackSettings.autoPlay = autoPlay;
+        PlaybackSettings.autoPlay = true;
         new Host().openSurah(1).get().findViewById(R.id.btnNext).performClick();
         assertPlays(file);
         new Host().openSurah(3).get().findViewById(R.id.btnPrev).performClick();

@@ -7,17 +7,23 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.media.session.MediaSessionCompat;
+import android.support.v4.media.session.PlaybackStateCompat;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.evvatia.holyquran.activities.ListenReadActivity;
 import com.evvatia.holyquran.services.MPService;
 
+import org.junit.rules.ExternalResource;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+
+import playback.PlaybackSettings;
 
 /**
  * Does the host's part that a device would do: media for Robolectric's MediaPlayer, and the
@@ -65,6 +71,40 @@ public class Host {
 
     public ActivityController<ListenReadActivity> openSurah(int number) throws ClassNotFoundException {
         return openSurah(launch().get(), number);
+    }
+
+    /**
+     * Robolectric keeps the app's static fields from test to test: this puts back the ones the
+     * tests move (the setting, the screen's surah and audio, the service's source and session).
+     */
+    public static class AppState extends ExternalResource {
+        private boolean autoPlay;
+        private int currentSurah, audioSource;
+        private String audioPath, surahName;
+        private PlaybackStateCompat playbackState;
+        private MediaSessionCompat mediaSession;
+
+        @Override
+        protected void before() {
+            autoPlay = PlaybackSettings.autoPlay;
+            currentSurah = ListenReadActivity.currentSurah;
+            audioPath = ListenReadActivity.audioPath;
+            surahName = ListenReadActivity.surahName;
+            audioSource = MPService.audioSource;
+            playbackState = MPService.playbackState;
+            mediaSession = MPService.mediaSession;
+        }
+
+        @Override
+        protected void after() {
+            PlaybackSettings.autoPlay = autoPlay;
+            ListenReadActivity.currentSurah = currentSurah;
+            ListenReadActivity.audioPath = audioPath;
+            ListenReadActivity.surahName = surahName;
+            MPService.audioSource = audioSource;
+            MPService.playbackState = playbackState;
+            MPService.mediaSession = mediaSession;
+        }
     }
 
     public static void idle() {

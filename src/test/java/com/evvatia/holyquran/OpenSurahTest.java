@@ -16,8 +16,8 @@ import com.evvatia.holyquran.services.MPService;
 
 import playback.PlaybackSettings;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,16 +29,13 @@ import java.nio.charset.StandardCharsets;
 
 @RunWith(RobolectricTestRunner.class)
 public class OpenSurahTest {
+    @Rule
+    public final Host.AppState appState = new Host.AppState();
 
     // The auto-start hands the service its own mode; without it the source stays as the screen chose.
     @Before
     public void noAutoPlay() {
         PlaybackSettings.autoPlay = false;
-    }
-
-    @After
-    public void autoPlayAgain() {
-        PlaybackSettings.autoPlay = true;
     }
 
     @Test

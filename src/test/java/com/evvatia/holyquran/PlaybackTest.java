@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.media.session.MediaSessionCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
 import android.view.View;
 import android.widget.ImageButton;
@@ -18,8 +17,8 @@ import android.widget.TextView;
 import com.evvatia.holyquran.activities.ListenReadActivity;
 import com.evvatia.holyquran.services.MPService;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -50,21 +49,11 @@ public class PlaybackTest {
     /** The state the media session showed each time the player was handed a source. */
     private final List<Integer> stateAtPlay = new ArrayList<>();
 
-    private boolean savedAutoPlay;
-    private int savedSurah, savedSource;
-    private String savedPath, savedName;
-    private PlaybackStateCompat savedState;
-    private MediaSessionCompat savedSession;
+    @Rule
+    public final Host.AppState appState = new Host.AppState();
 
     @Before
     public void setUp() {
-        savedAutoPlay = PlaybackSettings.autoPlay;
-        savedSurah = ListenReadActivity.currentSurah;
-        savedPath = ListenReadActivity.audioPath;
-        savedName = ListenReadActivity.surahName;
-        savedSource = MPService.audioSource;
-        savedState = MPService.playbackState;
-        savedSession = MPService.mediaSession;
         PlaybackSettings.autoPlay = false;
         host = new Host();
         service = host.service;
@@ -73,17 +62,6 @@ public class PlaybackTest {
             stateAtPlay.add(shown == null ? -1 : shown.getState());
             return new ShadowMediaPlayer.MediaInfo(Host.DURATION, prepareMs);
         });
-    }
-
-    @After
-    public void restore() {
-        PlaybackSettings.autoPlay = savedAutoPlay;
-        ListenReadActivity.currentSurah = savedSurah;
-        ListenReadActivity.audioPath = savedPath;
-        ListenReadActivity.surahName = savedName;
-        MPService.audioSource = savedSource;
-        MPService.playbackState = savedState;
-        MPService.mediaSession = savedSession;
     }
 
     @Test

@@ -22,8 +22,8 @@ import com.evvatia.holyquran.activities.ListenReadActivity;
 
 import playback.PlaybackSettings;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,14 +46,12 @@ public class TutorialTest {
 
     // Without the auto-start no broadcast comes on opening; the chain tests send the first one
     // themselves.
+    @Rule
+    public final Host.AppState appState = new Host.AppState();
+
     @Before
     public void noAutoPlay() {
         PlaybackSettings.autoPlay = false;
-    }
-
-    @After
-    public void autoPlayAgain() {
-        PlaybackSettings.autoPlay = true;
     }
 
     @Test
