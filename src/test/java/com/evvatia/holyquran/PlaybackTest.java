@@ -184,12 +184,15 @@ public class PlaybackTest {
     }
 
     @Test
-    public void releasingTheSeekBarSeeksAndTheUpdaterShowsProgress() throws Exception {
+    public void draggingTheSeekBarHoldsItAndReleasingSeeksAndTheUpdaterShowsProgress() throws Exception {
         ListenReadActivity screen = host.openSurah(2).get();
         click(screen, R.id.btnPlay);
         SeekBar bar = screen.findViewById(R.id.seekTrack);
 
+        shadowOf(bar).getOnSeekBarChangeListener().onStartTrackingTouch(bar);
         bar.setProgress(50);
+        idleFor(1_000);
+        assertEquals(50, bar.getProgress());
         shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
         Host.idle();
         assertEquals(92_000, service.mediaPlayer.getCurrentPosition());
@@ -204,6 +207,23 @@ public class PlaybackTest {
         idleFor(3_000);
         assertEquals("1:35", text(screen, R.id.tvElapsedTime));
         assertEquals(51, bar.getProgress());
+    }
+
+    @Test
+    public void theUpdaterStopsWhileTheScreenIsPausedAndStartsAgainOnResume() throws Exception {
+        ActivityController<ListenReadActivity> controller = host.openSurah(2);
+        ListenReadActivity screen = controller.get();
+        click(screen, R.id.btnPlay);
+        TextView elapsed = screen.findViewById(R.id.tvElapsedTime);
+
+        controller.pause();
+        elapsed.setText("");
+        idleFor(1_000);
+        assertEquals("", elapsed.getText().toString());
+
+        controller.resume();
+        idleFor(100);
+        assertEquals("0:01", elapsed.getText().toString());
     }
 
     @Test

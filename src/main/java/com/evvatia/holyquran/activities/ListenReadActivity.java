@@ -471,8 +471,7 @@ public class ListenReadActivity extends BaseActivity implements SeekBar.OnSeekBa
 
         textBuilder = new StringBuilder();
 
-        try {
-            InputStream is = getAssets().open(positionText);
+        try (InputStream is = getAssets().open(positionText)) {
 
             InputStreamReader streamReader = new InputStreamReader(is);
             BufferedReader reader = new BufferedReader(streamReader);
@@ -952,10 +951,9 @@ public class ListenReadActivity extends BaseActivity implements SeekBar.OnSeekBa
         // text showing under the new title.
         contentView.setText("");
         ListenReadActivity.textBuilder = new StringBuilder();
-        try {
-            // Asset names are the bare number without padding: surah 7 opens the asset named 7,
-            // while its streaming URL further down ends in 007.mp3.
-            InputStream is = getAssets().open(String.valueOf(currentSurah));
+        // Asset names are the bare number without padding: surah 7 opens the asset named 7,
+        // while its streaming URL further down ends in 007.mp3.
+        try (InputStream is = getAssets().open(String.valueOf(currentSurah))) {
             // InputStreamReader built without a charset argument decodes the asset bytes with the
             // platform default charset.
             BufferedReader reader = new BufferedReader(new InputStreamReader(is));
@@ -2573,10 +2571,9 @@ public class ListenReadActivity extends BaseActivity implements SeekBar.OnSeekBa
         contentView.setText("");
         // A fresh builder, so the new surah's lines are not appended to the previous surah's text.
         textBuilder = new StringBuilder();
-        try {
-            // Assets are named by the plain surah number with no padding, for example "9" for
-            // surah 9, unlike the three-digit remote names built below.
-            InputStream is = getAssets().open(String.valueOf(currentSurah));
+        // Assets are named by the plain surah number with no padding, for example "9" for
+        // surah 9, unlike the three-digit remote names built below.
+        try (InputStream is = getAssets().open(String.valueOf(currentSurah))) {
             // No charset is given, so the bytes are decoded with the platform default charset.
             InputStreamReader isr = new InputStreamReader(is);
             BufferedReader br = new BufferedReader(isr);
@@ -4834,10 +4831,9 @@ public class ListenReadActivity extends BaseActivity implements SeekBar.OnSeekBa
         // A new builder is needed because textBuilder is static and would otherwise keep growing
         // with every surah loaded.
         textBuilder = new StringBuilder();
-        try {
-            // The asset name is the plain decimal number with no padding, for example "7" for
-            // surah 7, unlike the three-digit "007" used for the audio file names below.
-            InputStream openASS = getAssets().open(String.valueOf(currentSurah));
+        // The asset name is the plain decimal number with no padding, for example "7" for
+        // surah 7, unlike the three-digit "007" used for the audio file names below.
+        try (InputStream openASS = getAssets().open(String.valueOf(currentSurah))) {
             // InputStreamReader without an explicit charset decodes with the platform default,
             // which on Android is UTF-8.
             BufferedReader in = new BufferedReader(new InputStreamReader(openASS));
@@ -6653,8 +6649,9 @@ public class ListenReadActivity extends BaseActivity implements SeekBar.OnSeekBa
         // From this point seek bar changes are delivered to this activity through the
         // OnSeekBarChangeListener methods.
         seekBar.setOnSeekBarChangeListener(this);
-        // progressUpdater first runs 100 ms from now on the handler's thread; each call to this
-        // method posts it once more.
+        // progressUpdater first runs 100 ms from now on the handler's thread; a run already
+        // pending is removed first, so only one chain runs.
+        handler.removeCallbacks(progressUpdater);
         handler.postDelayed(progressUpdater, 100);
     }
 
@@ -6824,7 +6821,7 @@ public class ListenReadActivity extends BaseActivity implements SeekBar.OnSeekBa
 
     @Override
     public final void onStartTrackingTouch(SeekBar seekBar) {
-        handler.postDelayed(progressUpdater, 100);
+        handler.removeCallbacks(progressUpdater);
     }
 
 
@@ -7074,19 +7071,21 @@ public class ListenReadActivity extends BaseActivity implements SeekBar.OnSeekBa
     }
 
     /**
-     * Shared between the time picker's initial values and timeSetListener, which overwrites its
-     * hour, minute and second.
+     * Shared between the time picker's initial values and timeSetListener, which sets it to the
+     * next occurrence of the chosen time.
      */
     public final Calendar calendar = Calendar.getInstance();
 
     public TimePickerDialog.OnTimeSetListener timeSetListener = new TimePickerDialog.OnTimeSetListener() {
         @Override
         public final void onTimeSet(TimePicker view, int hourOfDay, int minute) {
-            // Only hour, minute and second are set, so the date stays the day the calendar was
-            // created and milliseconds keep their original value.
+            // The chosen time today, or tomorrow when it has already passed, so the first reminder
+            // comes at its next occurrence instead of at once.
+            calendar.setTimeInMillis(System.currentTimeMillis());
             calendar.set(Calendar.HOUR_OF_DAY, hourOfDay);
             calendar.set(Calendar.MINUTE, minute);
             calendar.set(Calendar.SECOND, 1);
+            if (calendar.getTimeInMillis() <= System.currentTimeMillis()) calendar.add(Calendar.DAY_OF_MONTH, 1);
 
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("hh:mm:ss", Locale.getDefault());
             reminderDate = calendar.getTime();
@@ -7216,6 +7215,8 @@ public class ListenReadActivity extends BaseActivity implements SeekBar.OnSeekBa
     public final void onPause() {
         super.onPause();
         unregisterReceiver(playerReceiver);
+        // onResume starts it again through syncPlayerState.
+        handler.removeCallbacks(progressUpdater);
     }
 
     /**
