@@ -37,6 +37,8 @@ import android.os.IBinder;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
 import android.util.Log;
 import android.util.SparseArray;
@@ -72,7 +74,6 @@ import formatting.TimeFormatter;
 import helpers.AdCloseCallback;
 import helpers.LoadCallback;
 import helpers.PathBuilder;
-import helpers.PermissionHelper;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.IOException;
@@ -91,7 +92,6 @@ import notifications.NotificationBuilder;
 import paths.DownloadPaths;
 import playback.PlaybackSettings;
 import receivers.DownloadResultReceiver;
-import requests.PermissionRequester;
 import tracks.PlaybackTrackList;
 import tutorial.TutorialConfig;
 import tutorial.TutorialHelper;
@@ -4718,17 +4718,17 @@ public class ListenReadActivity extends BaseActivity implements SeekBar.OnSeekBa
 
             permPrefsEditor.putInt("permnum", permPrefs.getInt("permnum", 0) + 1);
             permPrefsEditor.apply();
-            PermissionRequester.requestPermissions(101, this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE});
+            ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 101);
         }
         else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             permPrefsEditor.putInt("permnum", permPrefs.getInt("permnum", 0) + 1);
             permPrefsEditor.apply();
-            PermissionRequester.requestPermissions(101, this, new String[]{android.Manifest.permission.READ_MEDIA_AUDIO});
+            ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.READ_MEDIA_AUDIO}, 101);
         }
 
         // The pre-11 request is never counted, so the settings fallback cannot trigger there.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
-            PermissionRequester.requestPermissions(101, this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE});
+            ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 101);
         }
     }
 
@@ -4739,7 +4739,7 @@ public class ListenReadActivity extends BaseActivity implements SeekBar.OnSeekBa
     public final void requestNotificationPermission() {
         // The settings fallback needs all three conditions: not granted, Android 13 or later, and
         // at least two earlier requests.
-        if (PermissionHelper.checkSelfPermission(this, android.Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED
+        if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED
                 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && permPrefs.getInt("permnumnot", 0) >= 2) {
             Intent intent = new Intent();
             intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
@@ -4754,7 +4754,7 @@ public class ListenReadActivity extends BaseActivity implements SeekBar.OnSeekBa
                    checkSelfPermission(android.Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
             // Code 102 keeps notification results apart from the storage code 101. The counter is
             // bumped only after the request is issued.
-            PermissionRequester.requestPermissions(102, this, new String[]{android.Manifest.permission.POST_NOTIFICATIONS});
+            ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.POST_NOTIFICATIONS}, 102);
             permPrefsEditor.putInt("permnumnot", permPrefs.getInt("permnumnot", 0) + 1);
             permPrefsEditor.apply();
         } else {
@@ -4775,14 +4775,14 @@ public class ListenReadActivity extends BaseActivity implements SeekBar.OnSeekBa
         // and white colors and the border drawable, so the two branches must stay mirror images.
         if (!isSelectionMode) {
             isSelectionMode = true;
-            rootLayout.setBackgroundColor(PermissionHelper.getColor(this, R.color.colorBlack));
-            contentView.setTextColor(PermissionHelper.getColor(this, R.color.colorWhite));
-            contentView.setBackground(PermissionHelper.Drawables.getDrawable(this, R.drawable.border_night));
+            rootLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBlack));
+            contentView.setTextColor(ContextCompat.getColor(this, R.color.colorWhite));
+            contentView.setBackground(ContextCompat.getDrawable(this, R.drawable.border_night));
         } else {
             isSelectionMode = false;
-            rootLayout.setBackgroundColor(PermissionHelper.getColor(this, R.color.colorWhite));
-            contentView.setTextColor(PermissionHelper.getColor(this, R.color.colorBlack));
-            contentView.setBackground(PermissionHelper.Drawables.getDrawable(this, R.drawable.border));
+            rootLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.colorWhite));
+            contentView.setTextColor(ContextCompat.getColor(this, R.color.colorBlack));
+            contentView.setBackground(ContextCompat.getDrawable(this, R.drawable.border));
         }
     }
 
@@ -6841,10 +6841,10 @@ public class ListenReadActivity extends BaseActivity implements SeekBar.OnSeekBa
      */
     public final boolean isStoragePermitted() {
         if (Build.VERSION.SDK_INT < 33) {
-            if (PermissionHelper.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                 return false;
             }
-        } else if (PermissionHelper.checkSelfPermission(this, "android.permission.READ_MEDIA_AUDIO") != 0) {
+        } else if (ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_AUDIO") != 0) {
             return false;
         }
         return true;
@@ -7151,7 +7151,7 @@ public class ListenReadActivity extends BaseActivity implements SeekBar.OnSeekBa
                     Toast.makeText(ListenReadActivity.this, getString(R.string.requst_perm_failed), Toast.LENGTH_SHORT).show();
                     // On API 23 and above a rationale dialog offers to ask again if either storage
                     // permission is still missing.
-                    if (Build.VERSION.SDK_INT >= 23 && (PermissionHelper.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0 || PermissionHelper.checkSelfPermission(this, "android.permission.READ_MEDIA_AUDIO") != 0)) {
+                    if (Build.VERSION.SDK_INT >= 23 && (ContextCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0 || ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_AUDIO") != 0)) {
                         String message = getString(R.string.need_perm);
                         DialogInterface.OnClickListener positiveListener = new DialogInterface.OnClickListener() {
                             @Override
@@ -7177,7 +7177,7 @@ public class ListenReadActivity extends BaseActivity implements SeekBar.OnSeekBa
                     Toast.makeText(ListenReadActivity.this, getString(R.string.requst_perm_failed), Toast.LENGTH_SHORT).show();
                     // Only on API 33 and above, where POST_NOTIFICATIONS exists, is the rationale
                     // dialog offered.
-                    if (Build.VERSION.SDK_INT >= 33 && PermissionHelper.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
+                    if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
                         String message = getString(R.string.need_perm2);
                         DialogInterface.OnClickListener positiveListener = new DialogInterface.OnClickListener() {
                             @Override
