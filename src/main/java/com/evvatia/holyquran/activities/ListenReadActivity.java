@@ -38,6 +38,7 @@ import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.support.v4.app.ActivityCompat;
+import android.support.v4.app.NotificationCompat;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
 import android.util.Log;
@@ -87,8 +88,6 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Random;
 import listeners.TutorialListener;
-import notifications.NotificationBigText;
-import notifications.NotificationBuilder;
 import paths.DownloadPaths;
 import playback.PlaybackSettings;
 import receivers.DownloadResultReceiver;
@@ -7100,25 +7099,25 @@ public class ListenReadActivity extends BaseActivity implements SeekBar.OnSeekBa
             Intent intent = new Intent(appContext, MainActivity.class);
             // Tapping the posted notification opens MainActivity.
             PendingIntent pendingIntent = PendingIntent.getActivity(appContext, 00, intent, Build.VERSION.SDK_INT < 23 ? PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
-            NotificationBuilder mBuilder = new NotificationBuilder(appContext, "defaultm");
+            NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(appContext, "defaultm");
 
-            mBuilder.contentTitle = NotificationBuilder.limitText(msgTitle);
-            NotificationBigText a = new NotificationBigText();
-            a.bigText = NotificationBuilder.limitText(bigTextMsg);
-            mBuilder.setStyle(a);
+            mBuilder.setContentTitle(msgTitle);
+            NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+            bigTextStyle.bigText(bigTextMsg);
+            mBuilder.setStyle(bigTextStyle);
 
-            mBuilder.contentText = NotificationBuilder.limitText(bigTextMsg);
+            mBuilder.setContentText(bigTextMsg);
             mBuilder.setLargeIcon(BitmapFactory.decodeResource(getResources(),
                     R.mipmap.notificationlarge));
-            mBuilder.notification.icon = R.drawable.ic_notifi;
-            mBuilder.addFlag(Notification.FLAG_AUTO_CANCEL);
-            mBuilder.notification.defaults = Notification.DEFAULT_VIBRATE;
+            mBuilder.setSmallIcon(R.drawable.ic_notifi);
+            mBuilder.setAutoCancel(true);
+            mBuilder.setDefaults(Notification.DEFAULT_VIBRATE);
             mBuilder.setSound(Settings.System.DEFAULT_NOTIFICATION_URI);
-            mBuilder.contentIntent = pendingIntent;
+            mBuilder.setContentIntent(pendingIntent);
             // Hides the timestamp on API 24 and below.
-            if (Build.VERSION.SDK_INT <= 24) mBuilder.showWhen = false;
-            mBuilder.priority = 1;
-            mBuilder.channelId = String.valueOf(100001);
+            if (Build.VERSION.SDK_INT <= 24) mBuilder.setShowWhen(false);
+            mBuilder.setPriority(1);
+            mBuilder.setChannelId(String.valueOf(100001));
 
             // The notification is built now and carried in the broadcast intent under
             // "notificationm" with id 1.
