@@ -5,7 +5,7 @@ import com.evvatia.holyquran.activities.ListenReadActivity;
 import ads.AdLoader;
 
 /**
- * Keeps the interstitial that the ad service hands over in the screen's audioPlayer.
+ * Keeps the interstitial that the ad service hands over in the screen's interstitialAd.
  */
 public class LoadCallback {
     private final ListenReadActivity activity;
@@ -15,6 +15,6 @@ public class LoadCallback {
     }
 
     public void onAdLoaded(AdLoader ad) {
-        activity.audioPlayer = ad;
+        activity.interstitialAd = ad;
     }
 }

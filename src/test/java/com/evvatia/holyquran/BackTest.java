@@ -20,7 +20,7 @@ public class BackTest {
     public void openingKeepsTheInterstitialTheAdServiceHandsOver() throws Exception {
         ListenReadActivity screen = new Host().openSurah(2).get();
 
-        assertNotNull(screen.audioPlayer);
+        assertNotNull(screen.interstitialAd);
     }
 
     @Test
@@ -38,7 +38,7 @@ public class BackTest {
     @Test
     public void backWithoutAnAdOpensTheListAtOnce() throws Exception {
         ListenReadActivity screen = new Host().openSurah(2).get();
-        screen.audioPlayer = null;
+        screen.interstitialAd = null;
 
         screen.onBackPressed();
 

@@ -171,7 +171,7 @@ public class ListenReadActivity extends BaseActivity implements SeekBar.OnSeekBa
     @SuppressLint("StaticFieldLeak")
     public static ImageButton nextButton;
     @SuppressLint("StaticFieldLeak")
-    public static ImageButton controlButton;
+    public static ImageButton previousButton;
     @SuppressLint("StaticFieldLeak")
     public static ImageButton repeatButton;
     @SuppressLint("StaticFieldLeak")
@@ -217,7 +217,7 @@ public class ListenReadActivity extends BaseActivity implements SeekBar.OnSeekBa
      * The interstitial kept by LoadCallback; checked for null in onBackPressed, which takes a
      * different path when it is absent.
      */
-    public AdLoader audioPlayer;
+    public AdLoader interstitialAd;
     public PopupWindow popupWindow;
     public Date reminderDate;
 
@@ -248,7 +248,7 @@ public class ListenReadActivity extends BaseActivity implements SeekBar.OnSeekBa
     /**
      * Night mode: toggleNightMode flips it.
      */
-    public boolean isSelectionMode = false;
+    public boolean nightMode = false;
     public String tag = "ReadFileActivity";
 
     @Override
@@ -294,7 +294,7 @@ public class ListenReadActivity extends BaseActivity implements SeekBar.OnSeekBa
         seekBar = findViewById(R.id.seekTrack);
         playButton = findViewById(R.id.btnPlay);
         nextButton = findViewById(R.id.btnNext);
-        controlButton = findViewById(R.id.btnPrev);
+        previousButton = findViewById(R.id.btnPrev);
         shuffleButton = findViewById(R.id.btnShuffle);
         repeatButton = findViewById(R.id.btnRepeat);
         loadingIndicator = findViewById(R.id.mainIndicator);
@@ -493,7 +493,7 @@ public class ListenReadActivity extends BaseActivity implements SeekBar.OnSeekBa
             }
         });
 
-        controlButton.setOnClickListener(new View.OnClickListener() {
+        previousButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
                 loadPreviousSurah();
@@ -4770,15 +4770,15 @@ public class ListenReadActivity extends BaseActivity implements SeekBar.OnSeekBa
      */
     @SuppressLint("ResourceType")
     public final void toggleNightMode() {
-        // isSelectionMode holds the night-mode state here. Each call flips it and swaps the black
-        // and white colors and the border drawable, so the two branches must stay mirror images.
-        if (!isSelectionMode) {
-            isSelectionMode = true;
+        // Each call flips nightMode and swaps the black and white colors and the border drawable,
+        // so the two branches must stay mirror images.
+        if (!nightMode) {
+            nightMode = true;
             rootLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBlack));
             contentView.setTextColor(ContextCompat.getColor(this, R.color.colorWhite));
             contentView.setBackground(ContextCompat.getDrawable(this, R.drawable.border_night));
         } else {
-            isSelectionMode = false;
+            nightMode = false;
             rootLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.colorWhite));
             contentView.setTextColor(ContextCompat.getColor(this, R.color.colorBlack));
             contentView.setBackground(ContextCompat.getDrawable(this, R.drawable.border));
@@ -4805,7 +4805,7 @@ public class ListenReadActivity extends BaseActivity implements SeekBar.OnSeekBa
      * playing flags onto the buttons and starts the periodic updater. contentView, prefsEditor, the
      * buttons, seekBar and mediaService are all read here but never assigned, so they must be set
      * before these methods run. onBackPressed navigates to the parent activity and then either calls
-     * audioPlayer or starts MainActivity.
+     * interstitialAd or starts MainActivity.
     /**
      * Chooses a surah at random, shows its text and starts its audio. The order matters:
      * currentSurah must be set before the name lookup, the asset read and the switch, and
@@ -4832,10 +4832,10 @@ public class ListenReadActivity extends BaseActivity implements SeekBar.OnSeekBa
         textBuilder = new StringBuilder();
         // The asset name is the plain decimal number with no padding, for example "7" for
         // surah 7, unlike the three-digit "007" used for the audio file names below.
-        try (InputStream openASS = getAssets().open(String.valueOf(currentSurah))) {
+        try (InputStream is = getAssets().open(String.valueOf(currentSurah))) {
             // InputStreamReader without an explicit charset decodes with the platform default,
             // which on Android is UTF-8.
-            BufferedReader in = new BufferedReader(new InputStreamReader(openASS));
+            BufferedReader in = new BufferedReader(new InputStreamReader(is));
             // readLine drops line terminators and returns null at end of stream, so the loop
             // appends a '\n' after every line, including the last, and an empty asset leaves the
             // builder empty.
@@ -6656,7 +6656,7 @@ public class ListenReadActivity extends BaseActivity implements SeekBar.OnSeekBa
 
     /**
      * Handles the back key by going up to the declared parent activity, then either calling
-     * audioPlayer or opening MainActivity, and finally running the superclass's back handling.
+     * interstitialAd or opening MainActivity, and finally running the superclass's back handling.
      */
     @Override
     public final void onBackPressed() {
@@ -6669,18 +6669,18 @@ public class ListenReadActivity extends BaseActivity implements SeekBar.OnSeekBa
                     " does not have a parent activity name specified." +
                     " (Did you forget to add the android.support.PARENT_ACTIVITY <meta-data> " +
                     " element in your manifest?)");
-        // navigateUpTo runs before the audioPlayer check, so the parent activity is requested
+        // navigateUpTo runs before the interstitialAd check, so the parent activity is requested
         // whichever branch follows.
         navigateUpTo(upIntent);
 
-        // When audioPlayer is set, it is passed this activity and then a new AdCloseCallback
+        // When interstitialAd is set, it is passed this activity and then a new AdCloseCallback
         // wrapping this activity, and MainActivity is not started from here.
-        if (audioPlayer != null) {
-            audioPlayer.show(this);
-            audioPlayer.setCloseCallback(new AdCloseCallback(this));
+        if (interstitialAd != null) {
+            interstitialAd.show(this);
+            interstitialAd.setCloseCallback(new AdCloseCallback(this));
         } else {//if couldn't load the ad
-            // Only reached when audioPlayer is null; MainActivity is started explicitly, on top of
-            // the up navigation already requested.
+            // Only reached when interstitialAd is null; MainActivity is started explicitly, on top
+            // of the up navigation already requested.
             Intent goToNextActivity = new Intent(this, MainActivity.class);//restore the main window
             startActivity(goToNextActivity);
             // The debug message is logged under the tag "TAG".
@@ -6828,10 +6828,10 @@ public class ListenReadActivity extends BaseActivity implements SeekBar.OnSeekBa
      * Requires prefsEditor and contentView to be assigned; the colour is saved under "textcolor"
      * with apply, which writes asynchronously.
      */
-    public static void saveTextColor(int textColor2) {
-        prefsEditor.putInt("textcolor", textColor2);
+    public static void saveTextColor(int textColor) {
+        prefsEditor.putInt("textcolor", textColor);
         prefsEditor.apply();
-        contentView.setTextColor(textColor2);
+        contentView.setTextColor(textColor);
     }
 
     /**
@@ -6878,7 +6878,7 @@ public class ListenReadActivity extends BaseActivity implements SeekBar.OnSeekBa
      */
     public BroadcastReceiver playerReceiver = new BroadcastReceiver() {
         @Override
-        public final void onReceive(Context context, Intent intent2) {
+        public final void onReceive(Context context, Intent intent) {
             ListenReadActivity listenReadActivity = ListenReadActivity.this;
             SharedPreferences sharedPreferences = listenReadActivity.getSharedPreferences("prefs", 0);
 
@@ -6896,37 +6896,37 @@ public class ListenReadActivity extends BaseActivity implements SeekBar.OnSeekBa
                         String downloadTitle = listenReadActivity.getResources().getString(R.string.dwontitle);
                         String downloadSubTitle = listenReadActivity.getResources().getString(R.string.dwondescreiption);
 
-                        TutorialConfig aConfig = new TutorialConfig(downloadbtn, downloadTitle, downloadSubTitle);
-                        aConfig.focalColor = R.color.colorPrimary;
-                        aConfig.setHasFocal();
-                        aConfig.pressedColor = R.color.colorPrimaryDark;
-                        aConfig.textSize = 30;
-                        aConfig.titleColor = R.color.colorWhite;
-                        aConfig.descriptionSize = 30;
-                        aConfig.descriptionColor = R.color.colorWhite;
-                        aConfig.setTypeface(Typeface.createFromAsset(listenReadActivity.getAssets(), "fonts/myfontuthmani.ttf"));
-                        aConfig.textColor = R.color.colorBlack;
-                        aConfig.outsideTouchable = true;
-                        aConfig.setHasShape();
-                        aConfig.cancelable = true;
-                        aConfig.needAnimation = true;
-                        aConfig.dismissOnTouch = true;
-                        aConfig.radius = 30;
-                        TutorialHelper.showFor(listenReadActivity, aConfig, new TutorialListener(listenReadActivity));
+                        TutorialConfig config = new TutorialConfig(downloadbtn, downloadTitle, downloadSubTitle);
+                        config.focalColor = R.color.colorPrimary;
+                        config.setHasFocal();
+                        config.pressedColor = R.color.colorPrimaryDark;
+                        config.textSize = 30;
+                        config.titleColor = R.color.colorWhite;
+                        config.descriptionSize = 30;
+                        config.descriptionColor = R.color.colorWhite;
+                        config.setTypeface(Typeface.createFromAsset(listenReadActivity.getAssets(), "fonts/myfontuthmani.ttf"));
+                        config.textColor = R.color.colorBlack;
+                        config.outsideTouchable = true;
+                        config.setHasShape();
+                        config.cancelable = true;
+                        config.needAnimation = true;
+                        config.dismissOnTouch = true;
+                        config.radius = 30;
+                        TutorialHelper.showFor(listenReadActivity, config, new TutorialListener(listenReadActivity));
                     }
                 });
             }
 
             // controlling UI based on service status
-            String action00 = intent2.getAction();
+            String action = intent.getAction();
             // Throws NullPointerException right away if the broadcast carries no action, before
             // the string switch.
-            action00.getClass();
-            switch (action00) {
+            action.getClass();
+            switch (action) {
                 case "com.evvatia.holyquran.ServicePlayer.UPDATE_UI":
-                    boolean playNext = intent2.getBooleanExtra("click_next", false);
-                    boolean playPrev = intent2.getBooleanExtra("click_pre", false);
-                    boolean shuff = intent2.getBooleanExtra("shu", false);
+                    boolean playNext = intent.getBooleanExtra("click_next", false);
+                    boolean playPrev = intent.getBooleanExtra("click_pre", false);
+                    boolean shuffle = intent.getBooleanExtra("shu", false);
 
                     // The player state is synced before the loading indicator is hidden and the
                     // play button restored.
@@ -6937,7 +6937,7 @@ public class ListenReadActivity extends BaseActivity implements SeekBar.OnSeekBa
                     // The shuffle, next and previous flags are tested independently, so a
                     // broadcast carrying more than one triggers each matching action in this
                     // order.
-                    if (shuff) {
+                    if (shuffle) {
                         playShuffled();
                     }
                     if (playNext) {
@@ -7138,12 +7138,12 @@ public class ListenReadActivity extends BaseActivity implements SeekBar.OnSeekBa
     };
 
     @Override
-    public final void onRequestPermissionsResult(int requestCode, String[] strArr, int[] iArr) {
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case WRITE_STORAGE_REQ_CODE:
                 // An empty results array means the request was interrupted and is treated like a
                 // denial.
-                if (iArr.length > 0 && iArr[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Toast.makeText(ListenReadActivity.this, getString(R.string.permision), Toast.LENGTH_SHORT).show();
                     startDownload();
                 } else {
@@ -7165,10 +7165,10 @@ public class ListenReadActivity extends BaseActivity implements SeekBar.OnSeekBa
                 break;
             case NOTIFICATION_REQ_CODE: {
                 // An interrupted notification request does nothing at all.
-                if (iArr.length <= 0) {
+                if (grantResults.length <= 0) {
                     break;
                 }
-                if (iArr[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     View findViewById = findViewById(R.id.setDate);
                     // Same anchor and offsets as the menu path used below API 33.
                     popupWindow.showAsDropDown(findViewById, -170, -10);
@@ -7180,7 +7180,7 @@ public class ListenReadActivity extends BaseActivity implements SeekBar.OnSeekBa
                         String message = getString(R.string.need_perm2);
                         DialogInterface.OnClickListener positiveListener = new DialogInterface.OnClickListener() {
                             @Override
-                            public final void onClick(DialogInterface dialogInterface, int ii) {
+                            public final void onClick(DialogInterface dialog, int which) {
                                 requestNotificationPermission();
                             }
                         };
