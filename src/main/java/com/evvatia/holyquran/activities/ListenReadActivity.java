@@ -48,6 +48,7 @@ import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -284,8 +285,8 @@ public class ListenReadActivity extends BaseActivity implements SeekBar.OnSeekBa
 
         appContext = this.getApplicationContext();
 
-        prefsEditor = getSharedPreferences("pos", 0).edit();
-        prefs = getSharedPreferences("pos", 0);
+        prefsEditor = getSharedPreferences("pos", Context.MODE_PRIVATE).edit();
+        prefs = getSharedPreferences("pos", Context.MODE_PRIVATE);
 
         contentView = findViewById(R.id.tvTEXT);
         rootLayout = findViewById(R.id.lyread);
@@ -315,10 +316,10 @@ public class ListenReadActivity extends BaseActivity implements SeekBar.OnSeekBa
         }
         saveTextColor(textColor);
 
-        permPrefs = getSharedPreferences("permnum", 0);
-        permPrefsEditor = getSharedPreferences("permnum", 0).edit();
-        permPrefs = getSharedPreferences("permnumnot", 0);
-        permPrefsEditor = getSharedPreferences("permnumnot", 0).edit();
+        permPrefs = getSharedPreferences("permnum", Context.MODE_PRIVATE);
+        permPrefsEditor = getSharedPreferences("permnum", Context.MODE_PRIVATE).edit();
+        permPrefs = getSharedPreferences("permnumnot", Context.MODE_PRIVATE);
+        permPrefsEditor = getSharedPreferences("permnumnot", Context.MODE_PRIVATE).edit();
 
         ActionBarHelper actionBar = getActionBarHelper();
         Objects.requireNonNull(actionBar);
@@ -4717,17 +4718,17 @@ public class ListenReadActivity extends BaseActivity implements SeekBar.OnSeekBa
 
             permPrefsEditor.putInt("permnum", permPrefs.getInt("permnum", 0) + 1);
             permPrefsEditor.apply();
-            ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 101);
+            ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, WRITE_STORAGE_REQ_CODE);
         }
         else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             permPrefsEditor.putInt("permnum", permPrefs.getInt("permnum", 0) + 1);
             permPrefsEditor.apply();
-            ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.READ_MEDIA_AUDIO}, 101);
+            ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.READ_MEDIA_AUDIO}, WRITE_STORAGE_REQ_CODE);
         }
 
         // The pre-11 request is never counted, so the settings fallback cannot trigger there.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
-            ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 101);
+            ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, WRITE_STORAGE_REQ_CODE);
         }
     }
 
@@ -4753,7 +4754,7 @@ public class ListenReadActivity extends BaseActivity implements SeekBar.OnSeekBa
                    checkSelfPermission(android.Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
             // Code 102 keeps notification results apart from the storage code 101. The counter is
             // bumped only after the request is issued.
-            ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.POST_NOTIFICATIONS}, 102);
+            ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.POST_NOTIFICATIONS}, NOTIFICATION_REQ_CODE);
             permPrefsEditor.putInt("permnumnot", permPrefs.getInt("permnumnot", 0) + 1);
             permPrefsEditor.apply();
         } else {
@@ -6764,7 +6765,7 @@ public class ListenReadActivity extends BaseActivity implements SeekBar.OnSeekBa
             case R.id.setDate: {
                 // On API 33 and above the popup is opened only from onRequestPermissionsResult
                 // after notification permission is granted.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     requestNotificationPermission();
                 } else popupWindow.showAsDropDown(findViewById(R.id.setDate), -170, -10);
                 break;
@@ -6835,15 +6836,14 @@ public class ListenReadActivity extends BaseActivity implements SeekBar.OnSeekBa
     }
 
     /**
-     * checkSelfPermission returns 0 for granted; API levels below 33 need WRITE_EXTERNAL_STORAGE
-     * and 33 and above need READ_MEDIA_AUDIO.
+     * API levels below 33 need WRITE_EXTERNAL_STORAGE and 33 and above need READ_MEDIA_AUDIO.
      */
     public final boolean isStoragePermitted() {
-        if (Build.VERSION.SDK_INT < 33) {
-            if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+            if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
-        } else if (ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_AUDIO") != 0) {
+        } else if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_MEDIA_AUDIO) != PackageManager.PERMISSION_GRANTED) {
             return false;
         }
         return true;
@@ -6856,9 +6856,9 @@ public class ListenReadActivity extends BaseActivity implements SeekBar.OnSeekBa
         final ProgressDialog mProgressDialog = new ProgressDialog(ListenReadActivity.this);
         mProgressDialog.setMessage(getString(R.string.download_sprah));
         mProgressDialog.setIndeterminate(false);
-        // Style 1 is the horizontal bar, and the dialog cannot be cancelled by the user, so
-        // closing it is left to the DownloadResultReceiver it is handed to.
-        mProgressDialog.setProgressStyle(1);
+        // A horizontal bar, and the dialog cannot be cancelled by the user, so closing it is left
+        // to the DownloadResultReceiver it is handed to.
+        mProgressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         mProgressDialog.setCancelable(false);
         mProgressDialog.setCanceledOnTouchOutside(false);
         mProgressDialog.show();
@@ -6880,7 +6880,7 @@ public class ListenReadActivity extends BaseActivity implements SeekBar.OnSeekBa
         @Override
         public final void onReceive(Context context, Intent intent) {
             ListenReadActivity listenReadActivity = ListenReadActivity.this;
-            SharedPreferences sharedPreferences = listenReadActivity.getSharedPreferences("prefs", 0);
+            SharedPreferences sharedPreferences = listenReadActivity.getSharedPreferences("prefs", Context.MODE_PRIVATE);
 
             // "is_first" defaults to true, so the download tutorial appears on the first broadcast
             // ever received and the flag is cleared before showing it.
@@ -7018,7 +7018,7 @@ public class ListenReadActivity extends BaseActivity implements SeekBar.OnSeekBa
                 // Same component and request code 0 as the scheduling intent; PendingIntent
                 // matching ignores extras, so this finds the alarm set in timeSetListener and
                 // cancel removes it.
-                alarmIntent = PendingIntent.getBroadcast(appContext, 0, myIntent, Build.VERSION.SDK_INT < 23 ? PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+                alarmIntent = PendingIntent.getBroadcast(appContext, 0, myIntent, Build.VERSION.SDK_INT < Build.VERSION_CODES.M ? PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
                 AlarmManager alarmManager = (AlarmManager) appContext.getSystemService(Context.ALARM_SERVICE);
                 alarmManager.cancel(alarmIntent);
                 Toast.makeText(appContext, R.string.disablenotifdone, Toast.LENGTH_SHORT).show();
@@ -7030,9 +7030,9 @@ public class ListenReadActivity extends BaseActivity implements SeekBar.OnSeekBa
         // Focusable so the popup takes input focus and can be dismissed by touching outside or
         // pressing back.
         popupWindow.setFocusable(true);
-        // -2 is WRAP_CONTENT, so the popup sizes itself to the inflated layout.
-        popupWindow.setWidth(-2);
-        popupWindow.setHeight(-2);
+        // The popup sizes itself to the inflated layout.
+        popupWindow.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+        popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setContentView(customView);
 
         return popupWindow;
@@ -7098,7 +7098,7 @@ public class ListenReadActivity extends BaseActivity implements SeekBar.OnSeekBa
 
             Intent intent = new Intent(appContext, MainActivity.class);
             // Tapping the posted notification opens MainActivity.
-            PendingIntent pendingIntent = PendingIntent.getActivity(appContext, 00, intent, Build.VERSION.SDK_INT < 23 ? PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent pendingIntent = PendingIntent.getActivity(appContext, 0, intent, Build.VERSION.SDK_INT < Build.VERSION_CODES.M ? PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(appContext, "defaultm");
 
             mBuilder.setContentTitle(msgTitle);
@@ -7115,8 +7115,8 @@ public class ListenReadActivity extends BaseActivity implements SeekBar.OnSeekBa
             mBuilder.setSound(Settings.System.DEFAULT_NOTIFICATION_URI);
             mBuilder.setContentIntent(pendingIntent);
             // Hides the timestamp on API 24 and below.
-            if (Build.VERSION.SDK_INT <= 24) mBuilder.setShowWhen(false);
-            mBuilder.setPriority(1);
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N) mBuilder.setShowWhen(false);
+            mBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
             mBuilder.setChannelId(String.valueOf(100001));
 
             // The notification is built now and carried in the broadcast intent under
@@ -7128,11 +7128,10 @@ public class ListenReadActivity extends BaseActivity implements SeekBar.OnSeekBa
             myIntent.putExtra("notificationm", notification);
             // Request code 0 with FLAG_UPDATE_CURRENT replaces any earlier reminder's extras
             // instead of adding a second alarm.
-            alarmIntent = PendingIntent.getBroadcast(appContext, 0, myIntent, Build.VERSION.SDK_INT < 23 ? PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+            alarmIntent = PendingIntent.getBroadcast(appContext, 0, myIntent, Build.VERSION.SDK_INT < Build.VERSION_CODES.M ? PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             AlarmManager alarmManager = (AlarmManager) appContext.getSystemService(Context.ALARM_SERVICE);
-            // Repeats every 1000 × 3600 × 24 = 86,400,000 ms (one day); the inexact variant lets
-            // the system shift delivery to batch alarms.
-            alarmManager.setInexactRepeating(AlarmManager.RTC_WAKEUP, notifTime, 1000 * 3600 * 24, alarmIntent);
+            // Repeats every day; the inexact variant lets the system shift delivery to batch alarms.
+            alarmManager.setInexactRepeating(AlarmManager.RTC_WAKEUP, notifTime, AlarmManager.INTERVAL_DAY, alarmIntent);
             Toast.makeText(ListenReadActivity.this, R.string.enablenotifdone, Toast.LENGTH_SHORT).show();
         }
     };
@@ -7150,7 +7149,7 @@ public class ListenReadActivity extends BaseActivity implements SeekBar.OnSeekBa
                     Toast.makeText(ListenReadActivity.this, getString(R.string.requst_perm_failed), Toast.LENGTH_SHORT).show();
                     // On API 23 and above a rationale dialog offers to ask again if either storage
                     // permission is still missing.
-                    if (Build.VERSION.SDK_INT >= 23 && (ContextCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0 || ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_AUDIO") != 0)) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && (ContextCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_MEDIA_AUDIO) != PackageManager.PERMISSION_GRANTED)) {
                         String message = getString(R.string.need_perm);
                         DialogInterface.OnClickListener positiveListener = new DialogInterface.OnClickListener() {
                             @Override
@@ -7176,7 +7175,7 @@ public class ListenReadActivity extends BaseActivity implements SeekBar.OnSeekBa
                     Toast.makeText(ListenReadActivity.this, getString(R.string.requst_perm_failed), Toast.LENGTH_SHORT).show();
                     // Only on API 33 and above, where POST_NOTIFICATIONS exists, is the rationale
                     // dialog offered.
-                    if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(this, android.Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                         String message = getString(R.string.need_perm2);
                         DialogInterface.OnClickListener positiveListener = new DialogInterface.OnClickListener() {
                             @Override

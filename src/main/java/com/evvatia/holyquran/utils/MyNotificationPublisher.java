@@ -21,7 +21,7 @@ public class MyNotificationPublisher extends BroadcastReceiver {
         int id = intent.getIntExtra("notification-idm", 0);
         NotificationManager manager =
                 (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(new NotificationChannel("100001",
                     context.getString(R.string.titlenotifi), NotificationManager.IMPORTANCE_HIGH));
         }
