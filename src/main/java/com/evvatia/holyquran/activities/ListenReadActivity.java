@@ -42,7 +42,6 @@ import android.support.v4.app.NotificationCompat;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
 import android.util.Log;
-import android.util.SparseArray;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -69,7 +68,6 @@ import adsrequest.AdRequestConfig;
 import adsstatus.AdapterInfo;
 import adsstatus.AdapterStatusListener;
 import adsstatus.InitResult;
-import base.ActionBarHelper;
 import base.BaseActivity;
 import colorpicker.ColorPickerDialog;
 import formatting.TimeFormatter;
@@ -86,7 +84,6 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 import java.util.Map;
-import java.util.Objects;
 import java.util.Random;
 import listeners.TutorialListener;
 import paths.DownloadPaths;
@@ -273,9 +270,8 @@ public class ListenReadActivity extends BaseActivity implements SeekBar.OnSeekBa
                 }
 
                 // Start loading ads once initialization is done
-                ListenReadActivity activity = ListenReadActivity.this;
-                AdRequestConfig.Builder requestBuilder = new AdRequestConfig.Builder();
-                AdFetcher.fetch(activity, "", new AdRequestConfig(requestBuilder), new LoadCallback(activity));
+                AdFetcher.fetch(ListenReadActivity.this, "", new AdRequestConfig(new AdRequestConfig.Builder()),
+                        new LoadCallback(ListenReadActivity.this));
             }
         });
 
@@ -321,9 +317,7 @@ public class ListenReadActivity extends BaseActivity implements SeekBar.OnSeekBa
         permPrefs = getSharedPreferences("permnumnot", Context.MODE_PRIVATE);
         permPrefsEditor = getSharedPreferences("permnumnot", Context.MODE_PRIVATE).edit();
 
-        ActionBarHelper actionBar = getActionBarHelper();
-        Objects.requireNonNull(actionBar);
-        actionBar.setDisplayHomeAsUpEnabled(true);
+        getActionBarHelper().setDisplayHomeAsUpEnabled(true);
         Runnable runnable = new Runnable() {
             @Override
             public final void run() {
@@ -473,8 +467,7 @@ public class ListenReadActivity extends BaseActivity implements SeekBar.OnSeekBa
 
         try (InputStream is = getAssets().open(positionText)) {
 
-            InputStreamReader streamReader = new InputStreamReader(is);
-            BufferedReader reader = new BufferedReader(streamReader);
+            BufferedReader reader = new BufferedReader(new InputStreamReader(is));
 
             String line;
             while ((line = reader.readLine()) != null) {
@@ -938,9 +931,8 @@ public class ListenReadActivity extends BaseActivity implements SeekBar.OnSeekBa
      */
     public final void loadSurah() {
         // Wraps at the end of the range: 113 becomes 114, 114 becomes 1, and the starting value 0
-        // becomes 1. The pre-increment already stores the new value, and the assignment stores the
-        // same value again.
-        currentSurah = (currentSurah == 114) ? 1 : ++currentSurah;
+        // becomes 1.
+        currentSurah = (currentSurah == 114) ? 1 : currentSurah + 1;
         // The list is zero-based and surah numbers are one-based, so surah 1 reads index 0 and
         // surah 114 reads index 113; the list must therefore hold at least 114 entries.
         getActionBarHelper().setTitle(PlaybackTrackList.surahList.get(currentSurah - 1).getName());
@@ -6702,10 +6694,6 @@ public class ListenReadActivity extends BaseActivity implements SeekBar.OnSeekBa
      * download through DownloadService, and opens a popup that schedules or cancels a daily reminder
      * through AlarmManager, with choices persisted through the static editors.
      */
-    public ListenReadActivity() {
-        new SparseArray<>();
-    }
-
     @Override
     @SuppressLint("ResourceType")
     public final boolean onOptionsItemSelected(MenuItem item) {
@@ -6879,8 +6867,7 @@ public class ListenReadActivity extends BaseActivity implements SeekBar.OnSeekBa
     public BroadcastReceiver playerReceiver = new BroadcastReceiver() {
         @Override
         public final void onReceive(Context context, Intent intent) {
-            ListenReadActivity listenReadActivity = ListenReadActivity.this;
-            SharedPreferences sharedPreferences = listenReadActivity.getSharedPreferences("prefs", Context.MODE_PRIVATE);
+            SharedPreferences sharedPreferences = getSharedPreferences("prefs", Context.MODE_PRIVATE);
 
             // "is_first" defaults to true, so the download tutorial appears on the first broadcast
             // ever received and the flag is cleared before showing it.
@@ -6889,12 +6876,12 @@ public class ListenReadActivity extends BaseActivity implements SeekBar.OnSeekBa
 
                 // The first broadcast can come before the action bar has built its items, so the
                 // item is looked up after the menu work already queued.
-                listenReadActivity.getWindow().getDecorView().post(new Runnable() {
+                getWindow().getDecorView().post(new Runnable() {
                     @Override
                     public final void run() {
-                        View downloadbtn = listenReadActivity.findViewById(R.id.icDownload);
-                        String downloadTitle = listenReadActivity.getResources().getString(R.string.dwontitle);
-                        String downloadSubTitle = listenReadActivity.getResources().getString(R.string.dwondescreiption);
+                        View downloadbtn = findViewById(R.id.icDownload);
+                        String downloadTitle = getResources().getString(R.string.dwontitle);
+                        String downloadSubTitle = getResources().getString(R.string.dwondescreiption);
 
                         TutorialConfig config = new TutorialConfig(downloadbtn, downloadTitle, downloadSubTitle);
                         config.focalColor = R.color.colorPrimary;
@@ -6904,7 +6891,7 @@ public class ListenReadActivity extends BaseActivity implements SeekBar.OnSeekBa
                         config.titleColor = R.color.colorWhite;
                         config.descriptionSize = 30;
                         config.descriptionColor = R.color.colorWhite;
-                        config.setTypeface(Typeface.createFromAsset(listenReadActivity.getAssets(), "fonts/myfontuthmani.ttf"));
+                        config.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/myfontuthmani.ttf"));
                         config.textColor = R.color.colorBlack;
                         config.outsideTouchable = true;
                         config.setHasShape();
@@ -6912,16 +6899,13 @@ public class ListenReadActivity extends BaseActivity implements SeekBar.OnSeekBa
                         config.needAnimation = true;
                         config.dismissOnTouch = true;
                         config.radius = 30;
-                        TutorialHelper.showFor(listenReadActivity, config, new TutorialListener(listenReadActivity));
+                        TutorialHelper.showFor(ListenReadActivity.this, config, new TutorialListener(ListenReadActivity.this));
                     }
                 });
             }
 
             // controlling UI based on service status
             String action = intent.getAction();
-            // Throws NullPointerException right away if the broadcast carries no action, before
-            // the string switch.
-            action.getClass();
             switch (action) {
                 case "com.evvatia.holyquran.ServicePlayer.UPDATE_UI":
                     boolean playNext = intent.getBooleanExtra("click_next", false);
@@ -6972,8 +6956,8 @@ public class ListenReadActivity extends BaseActivity implements SeekBar.OnSeekBa
             seekBar.setSecondaryProgress(mediaService.bufferPercent);
             long totalDuration = !mediaService.preparing ? mediaService.mediaPlayer.getDuration() : 0;
             long currentDuration = mediaService.mediaPlayer.getCurrentPosition();
-            durationText.setText("" + TimeFormatter.format(totalDuration));
-            elapsedTimeView.setText("" + TimeFormatter.format(currentDuration));
+            durationText.setText(TimeFormatter.format(totalDuration));
+            elapsedTimeView.setText(TimeFormatter.format(currentDuration));
             // percentage computed on whole seconds
             double progress = (((double) (int) (currentDuration / 1000)) / ((int) (totalDuration / 1000))) * 100;
             seekBar.setProgress((int) progress);
@@ -7117,7 +7101,7 @@ public class ListenReadActivity extends BaseActivity implements SeekBar.OnSeekBa
             // Hides the timestamp on API 24 and below.
             if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N) mBuilder.setShowWhen(false);
             mBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
-            mBuilder.setChannelId(String.valueOf(100001));
+            mBuilder.setChannelId("100001");
 
             // The notification is built now and carried in the broadcast intent under
             // "notificationm" with id 1.
@@ -7168,9 +7152,8 @@ public class ListenReadActivity extends BaseActivity implements SeekBar.OnSeekBa
                     break;
                 }
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    View findViewById = findViewById(R.id.setDate);
                     // Same anchor and offsets as the menu path used below API 33.
-                    popupWindow.showAsDropDown(findViewById, -170, -10);
+                    popupWindow.showAsDropDown(findViewById(R.id.setDate), -170, -10);
                 } else {
                     Toast.makeText(ListenReadActivity.this, getString(R.string.requst_perm_failed), Toast.LENGTH_SHORT).show();
                     // Only on API 33 and above, where POST_NOTIFICATIONS exists, is the rationale
