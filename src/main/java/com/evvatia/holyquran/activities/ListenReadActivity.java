@@ -924,6 +924,7 @@ public class ListenReadActivity extends BaseActivity implements SeekBar.OnSeekBa
      * loadSurah moves the number first, then sets the title and loads the text, then chooses a
      * downloaded file or a streaming URL. Last, it saves the number and, only when a media service is
      * attached, publishes a skipping playback state and hands the path to that service.
+     */
     /**
      * Moves to the next surah and loads it. The order matters: the number changes first because
      * the title, the asset name, the local file name and the switch case all read the new value,
@@ -4671,6 +4672,7 @@ public class ListenReadActivity extends BaseActivity implements SeekBar.OnSeekBa
      * app's system settings page instead of being asked again. The static permPrefs, permPrefsEditor
      * and contentView must be assigned before these methods run. popupWindow and rootLayout must also
      * be set before the notification and night-mode paths use them.
+     */
     /**
      * Requests storage permissions based on the Android version.
      */
@@ -4799,6 +4801,7 @@ public class ListenReadActivity extends BaseActivity implements SeekBar.OnSeekBa
      * buttons, seekBar and mediaService are all read here but never assigned, so they must be set
      * before these methods run. onBackPressed navigates to the parent activity and then either calls
      * interstitialAd or starts MainActivity.
+     */
     /**
      * Chooses a surah at random, shows its text and starts its audio. The order matters:
      * currentSurah must be set before the name lookup, the asset read and the switch, and
