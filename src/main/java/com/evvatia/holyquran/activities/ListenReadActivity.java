@@ -79,7 +79,6 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
@@ -6962,7 +6961,7 @@ public class ListenReadActivity extends BaseActivity implements SeekBar.OnSeekBa
             durationText.setText(TimeFormatter.format(totalDuration));
             elapsedTimeView.setText(TimeFormatter.format(currentDuration));
             // percentage computed on whole seconds
-            double progress = (((double) (int) (currentDuration / 1000)) / ((int) (totalDuration / 1000))) * 100;
+            double progress = ((double) (currentDuration / 1000) / (totalDuration / 1000)) * 100;
             seekBar.setProgress((int) progress);
             handler.postDelayed(progressUpdater, 100);
         }
@@ -7073,7 +7072,6 @@ public class ListenReadActivity extends BaseActivity implements SeekBar.OnSeekBa
             calendar.set(Calendar.SECOND, 1);
             if (calendar.getTimeInMillis() <= System.currentTimeMillis()) calendar.add(Calendar.DAY_OF_MONTH, 1);
 
-            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("hh:mm:ss", Locale.getDefault());
             reminderDate = calendar.getTime();
 
             // Trigger time is saved as epoch milliseconds under "nottime".
