@@ -13,32 +13,32 @@ public class TutorialConfig {
     final String description;
 
     /** Colour resource of the large outer circle around the target (0 = default). */
-    public int focalColor;
+    public int outerCircleColor;
     /** Colour resource of the inner target circle (0 = default). */
-    public int pressedColor;
+    public int targetCircleColor;
     /** Title size in sp. */
-    public int textSize = 20;
+    public int titleTextSize = 20;
     /** Colour resource of the title (0 = white). */
-    public int titleColor;
+    public int titleTextColor;
     /** Description size in sp. */
-    public int descriptionSize = 16;
+    public int descriptionTextSize = 16;
     /** Colour resource of the description (0 = white). */
-    public int descriptionColor;
+    public int descriptionTextColor;
     /** Colour resource of the dim overlay behind everything (0 = black). */
-    public int textColor;
+    public int dimColor;
     /** The back key dismisses the overlay. */
     public boolean cancelable;
     /** Draw a shadow under the outer circle. */
-    public boolean outsideTouchable;
-    /** Fill the inner circle over the target in pressedColor (otherwise only outline it). */
-    public boolean needAnimation;
+    public boolean drawShadow;
+    /** Fill the inner circle over the target in targetCircleColor (otherwise only outline it). */
+    public boolean tintTarget;
     /** Cut the inner circle clear so the real control shows through. */
-    public boolean dismissOnTouch;
+    public boolean transparentTarget;
     /** Radius of the inner target circle in dp. */
-    public int radius = 44;
+    public int targetRadius = 44;
 
-    private boolean hasFocal;
-    private boolean hasShape;
+    private boolean circleAlpha;
+    private boolean targetStyle;
     private Typeface typeface;
 
     public TutorialConfig(View target, String title, String description) {
@@ -48,13 +48,13 @@ public class TutorialConfig {
     }
 
     /** Draw the outer circle slightly transparent. */
-    public void setHasFocal() {
-        hasFocal = true;
+    public void applyCircleAlpha() {
+        circleAlpha = true;
     }
 
     /** Draw the inner target circle. */
-    public void setHasShape() {
-        hasShape = true;
+    public void applyTargetStyle() {
+        targetStyle = true;
     }
 
     /** Typeface for title and description. */
@@ -62,12 +62,12 @@ public class TutorialConfig {
         this.typeface = typeface;
     }
 
-    boolean hasFocal() {
-        return hasFocal;
+    boolean circleAlpha() {
+        return circleAlpha;
     }
 
-    boolean hasShape() {
-        return hasShape;
+    boolean targetStyle() {
+        return targetStyle;
     }
 
     Typeface typeface() {

@@ -85,24 +85,24 @@ public class TutorialHelper {
             setClickable(true);
             setLayerType(LAYER_TYPE_SOFTWARE, null); // needed for the shadow and the clear hole
 
-            innerRadius = dp(config.radius);
+            innerRadius = dp(config.targetRadius);
             gap = dp(16);
 
-            int dim = TutorialConfig.color(context, config.textColor, Color.BLACK);
+            int dim = TutorialConfig.color(context, config.dimColor, Color.BLACK);
             dimPaint.setColor((dim & 0x00FFFFFF) | 0xB0000000);
 
-            outerPaint.setColor(TutorialConfig.color(context, config.focalColor, Color.DKGRAY));
-            if (config.hasFocal()) {
+            outerPaint.setColor(TutorialConfig.color(context, config.outerCircleColor, Color.DKGRAY));
+            if (config.circleAlpha()) {
                 outerPaint.setAlpha(245);
             }
-            if (config.outsideTouchable) {
+            if (config.drawShadow) {
                 outerPaint.setShadowLayer(dp(12), 0, dp(4), 0x80000000);
             }
 
-            innerPaint.setColor(TutorialConfig.color(context, config.pressedColor, Color.WHITE));
-            if (config.needAnimation) {
+            innerPaint.setColor(TutorialConfig.color(context, config.targetCircleColor, Color.WHITE));
+            if (config.tintTarget) {
                 innerPaint.setStyle(Paint.Style.FILL);
-                if (config.dismissOnTouch) {
+                if (config.transparentTarget) {
                     innerPaint.setAlpha(0x66); // tint the control that shows through the hole
                 }
             } else {
@@ -111,11 +111,11 @@ public class TutorialHelper {
             }
             clearPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
 
-            titlePaint.setColor(TutorialConfig.color(context, config.titleColor, Color.WHITE));
-            titlePaint.setTextSize(sp(config.textSize));
+            titlePaint.setColor(TutorialConfig.color(context, config.titleTextColor, Color.WHITE));
+            titlePaint.setTextSize(sp(config.titleTextSize));
             titlePaint.setFakeBoldText(true);
-            descPaint.setColor(TutorialConfig.color(context, config.descriptionColor, Color.WHITE));
-            descPaint.setTextSize(sp(config.descriptionSize));
+            descPaint.setColor(TutorialConfig.color(context, config.descriptionTextColor, Color.WHITE));
+            descPaint.setTextSize(sp(config.descriptionTextSize));
             if (config.typeface() != null) {
                 titlePaint.setTypeface(config.typeface());
                 descPaint.setTypeface(config.typeface());
@@ -168,10 +168,10 @@ public class TutorialHelper {
             canvas.drawPaint(dimPaint);
             float outerRadius = Math.max(innerRadius * 2, innerRadius + 2 * gap + textHeight);
             canvas.drawCircle(cx, cy, outerRadius, outerPaint);
-            if (config.dismissOnTouch) {
+            if (config.transparentTarget) {
                 canvas.drawCircle(cx, cy, innerRadius, clearPaint);
             }
-            if (config.hasShape()) {
+            if (config.targetStyle()) {
                 canvas.drawCircle(cx, cy, innerRadius, innerPaint);
             }
 

@@ -576,23 +576,23 @@ public class ListenReadActivity extends BaseActivity implements SeekBar.OnSeekBa
             );
 
             // These color fields receive resource ids rather than ARGB values.
-            config.focalColor = R.color.colorPrimary;
-            config.setHasFocal();
-            config.pressedColor = R.color.colorPrimaryDark;
-            config.textSize = 30;
-            config.titleColor = R.color.colorWhite;
-            config.descriptionSize = 30;
-            config.descriptionColor = R.color.colorWhite;
+            config.outerCircleColor = R.color.colorPrimary;
+            config.applyCircleAlpha();
+            config.targetCircleColor = R.color.colorPrimaryDark;
+            config.titleTextSize = 30;
+            config.titleTextColor = R.color.colorWhite;
+            config.descriptionTextSize = 30;
+            config.descriptionTextColor = R.color.colorWhite;
             // The font is loaded from the app's assets on each call and is used for the overlay
             // text.
             config.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/myfontuthmani.ttf"));
-            config.textColor = R.color.colorBlack;
+            config.dimColor = R.color.colorBlack;
             config.cancelable = true;
-            config.setHasShape();
-            config.outsideTouchable = true;
-            config.needAnimation = true;
-            config.dismissOnTouch = true;
-            config.radius = 30;
+            config.applyTargetStyle();
+            config.drawShadow = true;
+            config.tintTarget = true;
+            config.transparentTarget = true;
+            config.targetRadius = 30;
 
             TutorialHelper.showFor(this, config, new TutorialHelper.TutorialListener() {
                 @Override
@@ -614,8 +614,8 @@ public class ListenReadActivity extends BaseActivity implements SeekBar.OnSeekBa
                 @Override
                 public void onDismissed() {
 
-                    // A dismissal by other means, such as a touch when dismissOnTouch is set, also
-                    // continues to the text size step.
+                    // A dismissal by other means, such as the back key, also continues to the text
+                    // size step.
                     showTextSizeTutorial();
                 }
             });
@@ -641,21 +641,21 @@ public class ListenReadActivity extends BaseActivity implements SeekBar.OnSeekBa
                     getResources().getString(R.string.duaadescreiption)
             );
 
-            config.focalColor = R.color.colorPrimary;
-            config.setHasFocal();
-            config.pressedColor = R.color.colorPrimaryDark;
-            config.textSize = 30;
-            config.titleColor = R.color.colorWhite;
-            config.descriptionSize = 30;
-            config.descriptionColor = R.color.colorWhite;
+            config.outerCircleColor = R.color.colorPrimary;
+            config.applyCircleAlpha();
+            config.targetCircleColor = R.color.colorPrimaryDark;
+            config.titleTextSize = 30;
+            config.titleTextColor = R.color.colorWhite;
+            config.descriptionTextSize = 30;
+            config.descriptionTextColor = R.color.colorWhite;
             config.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/myfontuthmani.ttf"));
-            config.textColor = R.color.colorBlack;
+            config.dimColor = R.color.colorBlack;
             config.cancelable = true;
-            config.setHasShape();
-            config.outsideTouchable = true;
-            config.needAnimation = true;
-            config.dismissOnTouch = true;
-            config.radius = 30;
+            config.applyTargetStyle();
+            config.drawShadow = true;
+            config.tintTarget = true;
+            config.transparentTarget = true;
+            config.targetRadius = 30;
 
             TutorialHelper.showFor(this, config, new TutorialHelper.TutorialListener() {
                 @Override
@@ -722,21 +722,21 @@ public class ListenReadActivity extends BaseActivity implements SeekBar.OnSeekBa
                     getResources().getString(R.string.notifdescreiption)
             );
 
-            config.focalColor = R.color.colorPrimary;
-            config.setHasFocal();
-            config.pressedColor = R.color.colorPrimaryDark;
-            config.textSize = 30;
-            config.titleColor = R.color.colorWhite;
-            config.descriptionSize = 30;
-            config.descriptionColor = R.color.colorWhite;
+            config.outerCircleColor = R.color.colorPrimary;
+            config.applyCircleAlpha();
+            config.targetCircleColor = R.color.colorPrimaryDark;
+            config.titleTextSize = 30;
+            config.titleTextColor = R.color.colorWhite;
+            config.descriptionTextSize = 30;
+            config.descriptionTextColor = R.color.colorWhite;
             config.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/myfontuthmani.ttf"));
-            config.textColor = R.color.colorBlack;
+            config.dimColor = R.color.colorBlack;
             config.cancelable = true;
-            config.setHasShape();
-            config.outsideTouchable = true;
-            config.needAnimation = true;
-            config.dismissOnTouch = true;
-            config.radius = 30;
+            config.applyTargetStyle();
+            config.drawShadow = true;
+            config.tintTarget = true;
+            config.transparentTarget = true;
+            config.targetRadius = 30;
 
             TutorialHelper.showFor(this, config, new TutorialHelper.TutorialListener() {
                 @Override
@@ -782,21 +782,21 @@ public class ListenReadActivity extends BaseActivity implements SeekBar.OnSeekBa
                     getResources().getString(R.string.textcolordescreiption)
             );
 
-            config.focalColor = R.color.colorPrimary;
-            config.setHasFocal();
-            config.pressedColor = R.color.colorPrimaryDark;
-            config.textSize = 30;
-            config.titleColor = R.color.colorWhite;
-            config.descriptionSize = 30;
-            config.descriptionColor = R.color.colorWhite;
+            config.outerCircleColor = R.color.colorPrimary;
+            config.applyCircleAlpha();
+            config.targetCircleColor = R.color.colorPrimaryDark;
+            config.titleTextSize = 30;
+            config.titleTextColor = R.color.colorWhite;
+            config.descriptionTextSize = 30;
+            config.descriptionTextColor = R.color.colorWhite;
             config.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/myfontuthmani.ttf"));
-            config.textColor = R.color.colorBlack;
+            config.dimColor = R.color.colorBlack;
             config.cancelable = true;
-            config.setHasShape();
-            config.outsideTouchable = true;
-            config.needAnimation = true;
-            config.dismissOnTouch = true;
-            config.radius = 30;
+            config.applyTargetStyle();
+            config.drawShadow = true;
+            config.tintTarget = true;
+            config.transparentTarget = true;
+            config.targetRadius = 30;
 
             TutorialHelper.showFor(this, config, new TutorialHelper.TutorialListener() {
                 @Override
@@ -859,21 +859,21 @@ public class ListenReadActivity extends BaseActivity implements SeekBar.OnSeekBa
                     getResources().getString(R.string.textsizedescreiption)
             );
 
-            config.focalColor = R.color.colorPrimary;
-            config.setHasFocal();
-            config.pressedColor = R.color.colorPrimaryDark;
-            config.textSize = 30;
-            config.titleColor = R.color.colorWhite;
-            config.descriptionSize = 30;
-            config.descriptionColor = R.color.colorWhite;
+            config.outerCircleColor = R.color.colorPrimary;
+            config.applyCircleAlpha();
+            config.targetCircleColor = R.color.colorPrimaryDark;
+            config.titleTextSize = 30;
+            config.titleTextColor = R.color.colorWhite;
+            config.descriptionTextSize = 30;
+            config.descriptionTextColor = R.color.colorWhite;
             config.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/myfontuthmani.ttf"));
-            config.textColor = R.color.colorBlack;
+            config.dimColor = R.color.colorBlack;
             config.cancelable = true;
-            config.setHasShape();
-            config.outsideTouchable = true;
-            config.needAnimation = true;
-            config.dismissOnTouch = true;
-            config.radius = 30;
+            config.applyTargetStyle();
+            config.drawShadow = true;
+            config.tintTarget = true;
+            config.transparentTarget = true;
+            config.targetRadius = 30;
 
             TutorialHelper.showFor(this, config, new TutorialHelper.TutorialListener() {
                 @Override
@@ -6886,21 +6886,21 @@ public class ListenReadActivity extends BaseActivity implements SeekBar.OnSeekBa
                         String downloadSubTitle = getResources().getString(R.string.dwondescreiption);
 
                         TutorialConfig config = new TutorialConfig(downloadbtn, downloadTitle, downloadSubTitle);
-                        config.focalColor = R.color.colorPrimary;
-                        config.setHasFocal();
-                        config.pressedColor = R.color.colorPrimaryDark;
-                        config.textSize = 30;
-                        config.titleColor = R.color.colorWhite;
-                        config.descriptionSize = 30;
-                        config.descriptionColor = R.color.colorWhite;
+                        config.outerCircleColor = R.color.colorPrimary;
+                        config.applyCircleAlpha();
+                        config.targetCircleColor = R.color.colorPrimaryDark;
+                        config.titleTextSize = 30;
+                        config.titleTextColor = R.color.colorWhite;
+                        config.descriptionTextSize = 30;
+                        config.descriptionTextColor = R.color.colorWhite;
                         config.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/myfontuthmani.ttf"));
-                        config.textColor = R.color.colorBlack;
-                        config.outsideTouchable = true;
-                        config.setHasShape();
+                        config.dimColor = R.color.colorBlack;
+                        config.drawShadow = true;
+                        config.applyTargetStyle();
                         config.cancelable = true;
-                        config.needAnimation = true;
-                        config.dismissOnTouch = true;
-                        config.radius = 30;
+                        config.tintTarget = true;
+                        config.transparentTarget = true;
+                        config.targetRadius = 30;
                         TutorialHelper.showFor(ListenReadActivity.this, config, new TutorialListener(ListenReadActivity.this));
                     }
                 });
