@@ -942,7 +942,7 @@ public class ListenReadActivity extends BaseActivity implements SeekBar.OnSeekBa
         // Clears the previous surah's text first, so a failed read below does not leave the old
         // text showing under the new title.
         contentView.setText("");
-        ListenReadActivity.textBuilder = new StringBuilder();
+        textBuilder = new StringBuilder();
         // Asset names are the bare number without padding: surah 7 opens the asset named 7,
         // while its streaming URL further down ends in 007.mp3.
         try (InputStream is = getAssets().open(String.valueOf(currentSurah))) {
@@ -2554,10 +2554,10 @@ public class ListenReadActivity extends BaseActivity implements SeekBar.OnSeekBa
         }
         // The list is zero-based, hence the minus one. After wrapping to 114 this reads index 113,
         // so surahList must hold at least 114 entries.
-        getActionBarHelper().setTitle(PlaybackTrackList.surahList.get(ListenReadActivity.currentSurah - 1).getName());
+        getActionBarHelper().setTitle(PlaybackTrackList.surahList.get(currentSurah - 1).getName());
         // Read again from the same entry and stored, because the switch below builds the local
         // file name from surahName.
-        surahName = PlaybackTrackList.surahList.get(ListenReadActivity.currentSurah - 1).getName();
+        surahName = PlaybackTrackList.surahList.get(currentSurah - 1).getName();
         // Cleared first so the old surah's text does not stay on screen if reading the asset fails
         // before the final setText.
         contentView.setText("");
@@ -2583,7 +2583,7 @@ public class ListenReadActivity extends BaseActivity implements SeekBar.OnSeekBa
         // Shows the builder's contents directly, since StringBuilder is a CharSequence.
         contentView.setText(textBuilder);
         // A downloaded file is played when present and storage is permitted (source 1), else the remote file (source 3).
-        switch (ListenReadActivity.currentSurah) {
+        switch (currentSurah) {
             // Surah 1, reached by stepping back from 2. The remote file is 001.mp3, while the text
             // came from asset "1" and the title from list index 0.
             case 1: {
